@@ -71,10 +71,9 @@ public class Main {
 	public static void main(String[] args) {
 	
 		Locale locale = Locale.getDefault();
-		ResourceBundle bundle = null;
 		// Looked up for the default locale, with the usual ResourceBundle fallback to the base
 		// bundle.
-		bundle = ResourceBundle.getBundle(FILENAME, locale);
+		ResourceBundle bundle = ResourceBundle.getBundle(FILENAME, locale);
 		// List order sets the order of choices in the dialog, and the first entry is preselected.
 		List<MST> msts = new ArrayList<MST>();
 		MST mst;
@@ -126,8 +125,7 @@ public class Main {
 								resourceStrings.toArray(),
 								resourceStrings.get(0));
 		
-		String out = null; 
-		out = "";
+		String out = "";
 		// Matching is by display text, so two bundle entries with the same translation would
 		// always pick the earlier list entry.
 		for(i = 0; i < msts.size(); i++) {
