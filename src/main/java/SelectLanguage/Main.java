@@ -52,19 +52,19 @@ public class Main {
 		
 		public String getLang() {
 			return this.sLang;
-		};
+		}
 
 		public String getMst() {
 			return this.mst;
-		};
+		}
 
 		public String getDisplay() {
 			return this.display;
-		};
+		}
 		
 		public void setDisplay(String display) {
 			this.display = display;
-		};
+		}
 	}
 	
 	
