@@ -108,7 +108,7 @@ public class Main {
 			mst = msts.get(i);
 			// Each language name is used as a bundle key; a key missing from the bundle throws
 			// MissingResourceException and ends the program before the dialog opens.
-			str = bundle.getString(mst.sLang);
+			str = bundle.getString(mst.getLang());
 			resourceStrings.add(str);
 			mst.setDisplay(str);
 		}
